@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 public class DecodeUtils {
     public static int key = -358;
 
+    public static String decode(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
+
     public static String xorChars(short[] data, int offset, int length, int xor) {
         char[] buf = new char[length];
         for (int i = 0; i < length; i++) {

@@ -451,7 +451,7 @@ public class ModPcDialog {
                                     UiHelper.setTextSize(firstButton, textSize);
                                     // The listener is built with dialog as it is at this point. If
                                     // state 1755462 has not run, it gets null.
-                                    UiHelper.setOnClickListener(firstButton, new ModPcDialogCloseListener(dialog));
+                                    UiHelper.setOnClickListener(firstButton, new DialogClickListener(dialog));
                                     textColor = ObfuscatedHelper.decodeString(ViewHelper.codeTable(), 29,
                                             ObfuscatedHelper.mask() ^ 0xffffffd6, 1673);
                                     ViewHelper.setTextColor(firstButton, ViewHelper.parseColor(textColor));

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -198,7 +199,7 @@ public class ViewHelper {
 	}
 
 	public static short[] loadData() {
-		return StateGate.gateValue() >= 0 ? ModPcDialog.loadData() : null;
+		return StateGate.gateValue() >= 0 ? ModPcDialog.lookupValues() : null;
 	}
 
 	/**
@@ -343,4 +344,37 @@ public class ViewHelper {
 	public static String textPhi() {
 		return EncGate.gateValue() > 0 ? "\u06e7\u06e3\u06e2" : null;
 	}
+
+	// The key of getmodpc's exit state 1749576, so getmodpc returns without building its dialog.
+	public static String resumeKey() {return "\u06e2\u06df\u06e5";}
+	// The key of the constructor's exit state 1754539.
+	public static String entryKey() {return "\u06e7\u06e4\u06e8";}
+	public static String loopKey() {return textBeta();}
+	public static String branchKey() {return textGamma();}
+	public static String exitKey() {return textDelta();}
+	public static String fallbackKey() {return textEpsilon();}
+	public static String jumpKey() {return textZeta();}
+	public static String skipKey() {return textEta();}
+	public static String retryKey() {return textTheta();}
+	public static String detourKey() {return textIota();}
+	public static String switchKey() {return textKappa();}
+	public static String pivotKey() {return textLambda();}
+	public static String nextKey() {return textMu();}
+	public static String altKey() {return textNu();}
+	public static int stateOf(String key) {return hashCodeValue(key);}
+	public static int stateFor(String key) {return hashCodeValue(key);}
+	public static int toCode(String key) {return hashCodeValue(key);}
+	public static int toIndex(String key) {return hashCodeValue(key);}
+	public static int guard() {return localGate();}
+	public static int getLevel() {return localGate();}
+	public static int getDepth() {return 1;}
+	public static void tick() {}
+	public static short[] codeTable() {return loadData();}
+	public static String decode(short[] data, int offset, int length, int xor) {return decodeChars(data, offset, length, xor);}
+	public static String titleText() {return dialog.getTitle_2();}
+	public static double rawNumber() {return randomValue();}
+	public static void setTextSize(Object view, float size) {setTextViewSize(view, size);}
+	public static void setTextColor(Object view, int color) {((TextView) view).setTextColor(color);}
+	public static void setDrawable(Object layers, int index, Object drawable) {((LayerDrawable) layers).setDrawable(index, (Drawable) drawable);}
+	public static void showDialog(Object dialog) {((Dialog) dialog).show();}
 }

@@ -47,7 +47,7 @@ public class AadharCardBack extends AppCompatActivity implements View.OnClickLis
             Intent i2 = new Intent(this, SaveAndShareActivity.class);
             i2.putExtra("type", "aadhar_back");
             i2.putExtra("address", addressField.getText().toString());
-            i2.putExtra("id_number", idNumberField.getText().toString());
+            i2.putExtra("ID_Number", idNumberField.getText().toString());
             startActivity(i2);
         }
     }

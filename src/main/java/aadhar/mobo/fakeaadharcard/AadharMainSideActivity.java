@@ -24,7 +24,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import aadhar.mobo.fakeaadharcard.common.AppState;
+import aadhar.mobo.fakeaadharcard.util.AppState;
 
 import com.galvivel.dialog;
 import com.facebook.ads.Ad;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import aadhar.mobo.fakeaadharcard.common.AppState;
+import aadhar.mobo.fakeaadharcard.util.AppState;
 
 import com.edmodo.cropper.CropImageView;
 

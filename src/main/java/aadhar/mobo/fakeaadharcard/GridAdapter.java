@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class GridAdapter extends BaseAdapter {
         viewHolder.title = (TextView) rowView.findViewById(R.id.txt_card_name);
         viewHolder.title.setText(this.items.get(position).getName());
 
-        g_2.b(context).a(this.items.get(position).getId()).a().a(viewHolder.image);
+        Glide.with(context).load(this.items.get(position).getId()).centerCrop().into(viewHolder.image);
         return rowView;
     }
 

@@ -76,7 +76,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
 
             Log.d("FinalActivity", "width = " + cardLayoutWidth + " height = " + cardLayoutHeight);
 
-            if (activity.cardType.equals("aadhar")) {
+            if (activity.cardType.startsWith("aadhar")) {
 
                 activity.nameLabelText.setX(cardLayoutWidth * 0.29f);
                 activity.nameLabelText.setY(cardLayoutHeight * 0.31f);

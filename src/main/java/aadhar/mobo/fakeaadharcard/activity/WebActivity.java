@@ -36,8 +36,8 @@ public class WebActivity extends AppCompatActivity {
         }
         setSupportActionBar((Toolbar) findViewById(R.id.app_bar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(true);
-            getSupportActionBar().b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle(title);
         }
         webView = (WebView) findViewById(R.id.wvPrivacyPolicy);

@@ -1,0 +1,5 @@
+package com.boosmod.codec;
+
+public class StringCipher {
+    public static int mode;
+}

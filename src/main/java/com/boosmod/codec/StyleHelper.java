@@ -1,0 +1,5 @@
+package com.boosmod.codec;
+
+public class StyleHelper {
+    public static int level;
+}

@@ -1,0 +1,5 @@
+package com.galvivel;
+
+public class StateGate {
+    public static int gateValue() {return DecodeUtils.decodeGate();}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's interstitial listener: nothing loads, nothing shows, it is never called.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public abstract void a();
+
+    public abstract void b();
+
+    public abstract void c();
+}
