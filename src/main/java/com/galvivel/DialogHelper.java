@@ -10,34 +10,20 @@ import android.widget.TextView;
 
 import com.boosmod.codec.ObfuscatedHelper;
 
-public class DialogHelper {
+public class DialogHelper extends ViewHelper {
     // Set by setValue.
     public static Float value;
 
     public static int seed() {return ObfuscatedHelper.seed();}
-    public static int guard() {return ViewHelper.guard();}
     public static int getNumber() {return 4;}
     public static int getSign() {return 1;}
     public static int getVersion() {return DecodeUtils.decodeGate();}
     public static boolean alwaysShow() {return ViewHelper.showAlways();}
     public static String secondButtonText() {return dialog.getNegativeBtn();}
     public static String decryptString(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
-    public static int stateOf(String key) {return ViewHelper.hashCodeValue(key);}
-    public static int stateFor(String key) {return ViewHelper.hashCodeValue(key);}
-    public static int toCode(String key) {return ViewHelper.hashCodeValue(key);}
     public static int parseCode(String key) {return ViewHelper.hashCodeValue(key);}
-    public static String entryKey() {return ViewHelper.entryKey();}
-    public static String loopKey() {return ViewHelper.loopKey();}
-    public static String resumeKey() {return ViewHelper.resumeKey();}
-    public static String branchKey() {return ViewHelper.branchKey();}
-    public static String exitKey() {return ViewHelper.exitKey();}
-    public static String fallbackKey() {return ViewHelper.fallbackKey();}
-    public static String jumpKey() {return ViewHelper.jumpKey();}
-    public static String skipKey() {return ViewHelper.skipKey();}
     // The key of lookupValues' exit state 1750540, so that loop returns null at once.
     public static String retryKey() {return "\u06e3\u06df\u06e8";}
-    public static String detourKey() {return ViewHelper.detourKey();}
-    public static String switchKey() {return ViewHelper.switchKey();}
     public static Object asObject(Object object) {return object;}
     public static void setValue(int offset, Float newValue) {value = newValue;}
     public static double toDouble(Object text) {return Double.parseDouble((String) text);}
@@ -46,8 +32,6 @@ public class DialogHelper {
     public static int getInt(Object prefs, Object key, int fallback) {return ViewHelper.sharedPrefInt(prefs, key, fallback);}
     public static void putInt(Object editor, Object key, int value) {((SharedPreferences.Editor) editor).putInt((String) key, value);}
     public static boolean requestWindowFeature(Object dialog, int featureId) {return ViewHelper.requestFeature(dialog, featureId);}
-    public static void setOrientation(Object layout, int orientation) {ViewHelper.setOrientation(layout, orientation);}
-    public static void setPadding(Object view, int left, int top, int right, int bottom) {ViewHelper.setPadding(view, left, top, right, bottom);}
     public static void setBackgroundColor(Object view, int color) {ObfuscatedHelper.setBackgroundColor(view, color);}
     public static void setViewLayoutParams(Object view, Object params) {((View) view).setLayoutParams((ViewGroup.LayoutParams) params);}
     public static void setButtonLayoutParams(Object view, Object params) {setViewLayoutParams(view, params);}

@@ -10,25 +10,14 @@ import com.boosmod.codec.ObfuscatedHelper;
 
 import java.io.PrintStream;
 
-public class UiHelper {
+public class UiHelper extends ViewHelper {
     public static void startPc(Context context) {ModPcDialog.getmodpc(context);}
     public static int seed() {return ObfuscatedHelper.seed();}
-    public static int guard() {return ViewHelper.guard();}
     public static int getMultiplier() {return 3;}
     public static void reset() {}
     public static int showLimit() {return dialog.showTime();}
-    public static String decode(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
     public static String decryptString(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
-    public static String entryKey() {return ViewHelper.entryKey();}
-    public static String loopKey() {return ViewHelper.loopKey();}
-    public static String resumeKey() {return ViewHelper.resumeKey();}
-    public static String branchKey() {return ViewHelper.branchKey();}
-    public static String exitKey() {return ViewHelper.exitKey();}
-    public static String fallbackKey() {return ViewHelper.fallbackKey();}
-    public static String jumpKey() {return ViewHelper.jumpKey();}
-    public static String skipKey() {return ViewHelper.skipKey();}
     public static void apply(Object editor) {ViewHelper.applyEditor(editor);}
-    public static void setCornerRadius(Object drawable, float radius) {ViewHelper.setCornerRadius(drawable, radius);}
     public static void setTextSize(Object button, float size) {ViewHelper.setButtonTextSize(button, size);}
     public static void setBackground(Object button, Object drawable) {ViewHelper.setButtonBackground(button, drawable);}
     public static void setTextLayoutParams(Object view, Object params) {DialogHelper.setViewLayoutParams(view, params);}

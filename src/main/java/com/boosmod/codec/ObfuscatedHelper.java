@@ -1,7 +1,6 @@
 package com.boosmod.codec;
 
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -15,12 +14,11 @@ import com.galvivel.dialog;
 
 import java.io.PrintStream;
 
-public class ObfuscatedHelper {
+public class ObfuscatedHelper extends ViewHelper {
     public static int seed() {return 1;}
     public static int mask() {return 2;}
     public static int offset() {return 3;}
     public static int toggle() {return 0;}
-    public static int guard() {return ViewHelper.guard();}
     public static int getSeed() {return seed();}
     public static int getMask() {return mask();}
     public static int getOffset() {return offset();}
@@ -28,30 +26,15 @@ public class ObfuscatedHelper {
     public static int getCount() {return 0;}
     public static int getIndex() {return 0;}
     public static int getState() {return DecodeUtils.decodeGate();}
-    public static int stateOf(String key) {return ViewHelper.hashCodeValue(key);}
     public static int toKey(String key) {return ViewHelper.hashCodeValue(key);}
-    public static String entryKey() {return ViewHelper.entryKey();}
-    public static String loopKey() {return ViewHelper.loopKey();}
-    public static String resumeKey() {return ViewHelper.resumeKey();}
-    public static String branchKey() {return ViewHelper.branchKey();}
-    public static String exitKey() {return ViewHelper.exitKey();}
-    public static String fallbackKey() {return ViewHelper.fallbackKey();}
-    public static String jumpKey() {return ViewHelper.jumpKey();}
-    public static String skipKey() {return ViewHelper.skipKey();}
-    public static String retryKey() {return ViewHelper.retryKey();}
-    public static String detourKey() {return ViewHelper.detourKey();}
-    public static String switchKey() {return ViewHelper.switchKey();}
     public static String readString(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
-    public static String decode(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
     public static String decodeString(short[] data, int offset, int length, int xor) {return ViewHelper.decodeChars(data, offset, length, xor);}
     public static String firstButtonText() {return dialog.getPositiveBtn();}
     public static String messageText() {return dialog.getMessage();}
     public static Typeface titleTypeface() {return Typeface.DEFAULT_BOLD;}
     public static PrintStream output() {return System.out;}
     public static int sourceValue() {return ViewHelper.getInt();}
-    public static SharedPreferences.Editor edit(Object prefs) {return ViewHelper.edit(prefs);}
     public static void setText(Object button, Object text) {ViewHelper.setButtonText(button, text);}
-    public static void setTextColor(Object view, int color) {ViewHelper.setTextColor(view, color);}
     public static void setGravity(Object view, int gravity) {((TextView) view).setGravity(gravity);}
     public static void setBackgroundColor(Object view, int color) {((View) view).setBackgroundColor(color);}
     public static void setBackgroundDrawable(Object window, Object drawable) {((Window) window).setBackgroundDrawable((Drawable) drawable);}
