@@ -282,8 +282,10 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(SaveAndShareActivity.this, "Could not save the card", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(SaveAndShareActivity.this, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -297,7 +299,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
         frontCardView.setDrawingCacheEnabled(false);
 
         //Insert the front card bitmap into the media store
-        Uri frontCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), frontCardBitmap, "title", null));
+        String frontCardUri = MediaStore.Images.Media.insertImage(getContentResolver(), frontCardBitmap, "title", null);
 
         //Convert the back card layout as bitmap
         View backCardView = findViewById(R.id.relative_image_set1);
@@ -305,11 +307,15 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
         Bitmap backCardBitmap = Bitmap.createBitmap(backCardView.getDrawingCache());
         backCardView.setDrawingCacheEnabled(false);
 
-        Uri backCardUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), backCardBitmap, "title", null));
+        String backCardUri = MediaStore.Images.Media.insertImage(getContentResolver(), backCardBitmap, "title", null);
+        if (frontCardUri == null || backCardUri == null) {
+            Toast.makeText(SaveAndShareActivity.this, "Could not share the card", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(frontCardUri);
-        uris.add(backCardUri);
+        uris.add(Uri.parse(frontCardUri));
+        uris.add(Uri.parse(backCardUri));
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setType("*/*");
@@ -427,6 +433,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (rateDialog != null) return;
                     rateDialog = new Dialog(SaveAndShareActivity.this, R.style.DialogAnimationLeftToRight);
                     rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     rateDialog.setContentView(R.layout.rate_dialog_pager);

@@ -148,10 +148,10 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
                     AppState.privacyLink = jsonObject.optString("privacy_link");
                 }
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                // An empty array leaves splashAppList unchanged. This path stores the list but
-                // does not call showList.
+                // An empty array leaves splashAppList unchanged and the grid empty.
                 if (jsonArray.length() != 0) {
                     AppState.splashAppList = this.dataLoader.parseAppList(jsonArray);
+                    showList(AppState.splashAppList);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

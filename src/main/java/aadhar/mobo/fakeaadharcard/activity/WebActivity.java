@@ -3,6 +3,7 @@ package aadhar.mobo.fakeaadharcard.activity;
 import aadhar.mobo.fakeaadharcard.R;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -95,12 +96,17 @@ public class WebActivity extends AppCompatActivity {
             // Non-web schemes are handed to other apps
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // http and https pages stay in this WebView; any other scheme is handed to an
-                // ACTION_VIEW intent, and the WebView does not load it.
+                // ACTION_VIEW intent (a toast says when no app takes it), and the WebView does not
+                // load it.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(WebActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });

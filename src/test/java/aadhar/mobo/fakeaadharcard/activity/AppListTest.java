@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +69,7 @@ public class AppListTest extends AppTest {
         assertEquals("http://x/more/", AppState.acLink);
         assertEquals("http://x/p/", AppState.privacyLink);
         assertEquals("com.example.a", AppState.splashAppList.get(0).getPackageName());
-        assertNull(grid.getAdapter());
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test
