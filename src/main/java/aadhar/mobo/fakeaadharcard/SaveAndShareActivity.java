@@ -32,10 +32,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.c;
-import com.facebook.ads.g;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -160,7 +160,7 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
     public static Boolean rateDialogDisabled = false;
     private boolean ratingSelected;
 
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     private Dialog rateDialog;
     private boolean isRatePrefSet;
 
@@ -379,49 +379,49 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void loadInterstitialAd(){
-        interstitialAd =new g(this, getResources().getString(R.string.inter_fb));
-        interstitialAd.a(new i() {
+        interstitialAd =new InterstitialAd(this, getResources().getString(R.string.inter_fb));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad, c error) {
+            public void onError(Ad ad, AdError error) {
 
             }
 
             @Override
-            public void a(a_2 ad) {
+            public void a(Ad ad) {
 
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void b(Ad ad) {
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void c(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void d(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void e(Ad ad) {
 
                 // load the next ad
-                interstitialAd.a();
+                interstitialAd.loadAd();
             }
         });
 
-        interstitialAd.a();
+        interstitialAd.loadAd();
     }
 
     private void showInterstitialAdIfReady() {
 
         if(interstitialAd != null){
-            if(interstitialAd.b())
-                interstitialAd.c();
+            if(interstitialAd.isAdLoaded())
+                interstitialAd.show();
         }
     }
 
