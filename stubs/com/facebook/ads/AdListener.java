@@ -1,8 +1,12 @@
-// Stand-in for the ad SDK's native ad listener: nothing loads, nothing shows, it is never called.
+// Stand-in for the ad SDK's ad listener: nothing loads, nothing shows, it is never called.
 package com.facebook.ads;
 
 public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
     void onAdLoaded(Ad ad);
 
-    void onError(Ad ad, AdError adError);
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
 }

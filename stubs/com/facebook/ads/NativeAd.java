@@ -16,30 +16,30 @@ public class NativeAd {
     public void loadAd() {
     }
 
-    public void s() {
+    public void unregisterView() {
     }
 
-    public String f() {
+    public String getAdTitle() {
         return null;
     }
 
-    public String g() {
+    public String getAdBody() {
         return null;
     }
 
-    public String h() {
+    public String getAdCallToAction() {
         return null;
     }
 
-    public String i() {
+    public String getAdSocialContext() {
         return null;
     }
 
-    public Object d() {
+    public Object getAdIcon() {
         return null;
     }
 
-    public static void a(Object image, ImageView imageView) {
+    public static void downloadAndDisplayImage(Object image, ImageView imageView) {
     }
 
     public void registerViewForInteraction(View view, List<View> clickableViews) {

@@ -221,27 +221,27 @@ public class AadharMainSideActivity extends AppCompatActivity implements View.On
             }
 
             @Override
-            public void a(Ad ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 fbInterstitial.loadAd();
             }
         });
@@ -258,18 +258,18 @@ public class AadharMainSideActivity extends AppCompatActivity implements View.On
         admobInterstitial.setAdUnitId(getString(R.string.inter_admob));
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 requestAdmobAd();
 
             }
 
             @Override
-            public void b() {
+            public void onAdLeftApplication() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdOpened() {
             }
         });
     }

@@ -2,9 +2,9 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public abstract void a();
+    public abstract void onAdClosed();
 
-    public abstract void b();
+    public abstract void onAdLeftApplication();
 
-    public abstract void c();
+    public abstract void onAdOpened();
 }

@@ -165,7 +165,7 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
             @Override
             public void onAdLoaded(Ad ad) {
                 if (SplashActivity.this.nativeAd != null) {
-                    SplashActivity.this.nativeAd.s();
+                    SplashActivity.this.nativeAd.unregisterView();
                 }
                 LayoutInflater from = LayoutInflater.from(SplashActivity.this);
                 SplashActivity.this.nativeAdView = (LinearLayout) from.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
@@ -179,11 +179,11 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
                 TextView textView2 = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_social_context);
                 TextView textView3 = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_body);
                 Button button = (Button) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-                textView.setText(SplashActivity.this.nativeAd.f());
-                textView2.setText(SplashActivity.this.nativeAd.i());
-                textView3.setText(SplashActivity.this.nativeAd.g());
-                button.setText(SplashActivity.this.nativeAd.h());
-                NativeAd.a(SplashActivity.this.nativeAd.d(), imageView);
+                textView.setText(SplashActivity.this.nativeAd.getAdTitle());
+                textView2.setText(SplashActivity.this.nativeAd.getAdSocialContext());
+                textView3.setText(SplashActivity.this.nativeAd.getAdBody());
+                button.setText(SplashActivity.this.nativeAd.getAdCallToAction());
+                NativeAd.downloadAndDisplayImage(SplashActivity.this.nativeAd.getAdIcon(), imageView);
                 mediaView.setNativeAd(SplashActivity.this.nativeAd);
                 ((LinearLayout) SplashActivity.this.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(SplashActivity.this, SplashActivity.this.nativeAd, true));
                 // Only the title and the call-to-action button are registered for clicks.
@@ -197,10 +197,10 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
             public void onError(Ad ad, AdError adError) {
             }
 
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
         });
         this.nativeAd.loadAd();
@@ -217,17 +217,17 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
             public void onError(Ad ad, AdError adError) {
             }
 
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
-            public void d(Ad ad) {
+            public void onInterstitialDisplayed(Ad ad) {
             }
 
             // Requests a fresh interstitial so later show calls can find one loaded.
-            public void e(Ad ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 SplashActivity.this.fbInterstitial.loadAd();
             }
         });
@@ -272,15 +272,15 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         this.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         this.adMobInterstitial.setAdUnitId(getString(R.string.inter_admob));
         this.adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
-            public void a() {
+            public void onAdClosed() {
                 // Calls showAdMobInterstitial, which issues another load request.
                 SplashActivity.this.showAdMobInterstitial();
             }
 
-            public void b() {
+            public void onAdLeftApplication() {
             }
 
-            public void c() {
+            public void onAdOpened() {
             }
         });
     }
