@@ -9,6 +9,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -573,9 +574,9 @@ public class ModPcDialog {
                                 case 1755462:
                                     {
                                         dialog = new Dialog(context);
-                                        // 1 is Window.FEATURE_NO_TITLE. It has to be requested
-                                        // before content is set in state 1749796.
-                                        DialogHelper.requestWindowFeature(dialog, 1);
+                                        // It has to be requested before content is set in state
+                                        // 1749796.
+                                        DialogHelper.requestWindowFeature(dialog, Window.FEATURE_NO_TITLE);
                                         ObfuscatedHelper.setCancelable(dialog, false);
                                         layout = new LinearLayout(context);
                                         if ((DialogHelper.seed()

@@ -10,6 +10,7 @@ import aadhar.mobo.fakeaadharcard.util.RemoteConfig;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
@@ -31,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Exit confirmation screen with a grid of apps. Yes returns result -1 so the caller can finish
+ * Exit confirmation screen with a grid of apps. Yes returns RESULT_OK so the caller can finish
  * too; No only closes this screen.
  */
 public class ExitActivity extends AppCompatActivity implements AdDataLoader.DataLoadListener {
@@ -54,14 +55,13 @@ public class ExitActivity extends AppCompatActivity implements AdDataLoader.Data
 
     // Falls back to the stored exit list when no fresh data can be fetched
     private void loadExitList() {
-        String string = this.remoteConfig.getString("exit_json");
-        if (!TextUtils.isEmpty(string)) {
+        String json = this.remoteConfig.getString("exit_json");
+        if (!TextUtils.isEmpty(json)) {
             try {
                 // Expects an object with a "data" array. A missing key or invalid JSON is only
                 // logged, and an empty array leaves the grid as it was.
-                JSONArray array = new JSONObject(string).getJSONArray("data");
+                JSONArray array = new JSONObject(json).getJSONArray("data");
                 if (array.length() != 0) {
-                    new ArrayList();
                     showList(this.dataLoader.parseAppList(array));
                 }
             } catch (JSONException e) {
@@ -143,9 +143,9 @@ public class ExitActivity extends AppCompatActivity implements AdDataLoader.Data
         yesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // -1 together with request code 101 is what SplashActivity.onActivityResult checks
-                // before finishing itself.
-                setResult(-1);
+                // RESULT_OK together with request code 101 is what SplashActivity.onActivityResult
+                // checks before finishing itself.
+                setResult(RESULT_OK);
                 finish();
             }
         });
@@ -174,6 +174,6 @@ public class ExitActivity extends AppCompatActivity implements AdDataLoader.Data
     protected void onResume() {
         super.onResume();
         this.networkReceiver = new ConnectivityReceiver(this);
-        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

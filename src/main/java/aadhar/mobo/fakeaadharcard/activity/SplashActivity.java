@@ -10,9 +10,12 @@ import aadhar.mobo.fakeaadharcard.util.AppState;
 import aadhar.mobo.fakeaadharcard.util.ConnectivityReceiver;
 import aadhar.mobo.fakeaadharcard.util.RemoteConfig;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -78,9 +81,9 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
     static final Integer storagePermissionCode = 3;
 
     // Runs the startup task once; the "gm" preference marks it as done
-    private void runStartupTask(String str) {
+    private void runStartupTask(String value) {
         // Private preferences file named after the package.
-        prefs = getSharedPreferences(getPackageName(), 0);
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         this.gmFlag = prefs.getString("gm", "");
         // "gm" states: "" not set yet, "0" task pending, "1" task started. The first write of "0"
         // happens only when launchCount is 0.
@@ -94,7 +97,7 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         if (AppState.isOnline(this)) {
             try {
                 if (this.gmFlag.equals("0")) {
-                    new StartupTask(getApplicationContext()).execute(new String[]{str});
+                    new StartupTask(getApplicationContext()).execute(new String[]{value});
                     // Marked "1" as soon as the task is queued, whatever its outcome. An exception
                     // thrown before the commit leaves "0".
                     prefsEditor = prefs.edit();
@@ -106,21 +109,20 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         }
     }
 
-    private void requestPermission(String str, Integer num) {
-        // A non-zero result means the permission is not granted.
-        if (ContextCompat.checkSelfPermission(this, str) != 0) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, str)) {
-                ActivityCompat.requestPermissions(this, new String[]{str}, num.intValue());
+    private void requestPermission(String permission, Integer requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode.intValue());
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{str}, num.intValue());
+                ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode.intValue());
             }
         }
     }
 
     private void showList(ArrayList<AppItem> arrayList) {
         this.appListView.setHasFixedSize(true);
-        // Two rows, horizontal orientation, not reversed, so the grid scrolls sideways.
-        this.appListView.setLayoutManager(new GridLayoutManager(this, 2, 0, false));
+        // Two rows, not reversed, so the grid scrolls sideways.
+        this.appListView.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.HORIZONTAL, false));
         this.adapter = new AppListAdapter(this, arrayList, 0);
         this.appListView.setAdapter(this.adapter);
     }
@@ -134,10 +136,10 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
 
     private void loadSplashConfig() {
         // Expected keys: "ac_link", "privacy_link" and a "data" array.
-        String string = this.remoteConfig.getString("splash1_json");
-        if (!TextUtils.isEmpty(string)) {
+        String json = this.remoteConfig.getString("splash1_json");
+        if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject jsonObject = new JSONObject(string);
+                JSONObject jsonObject = new JSONObject(json);
                 // Links are overwritten only with non-empty values, so earlier values survive.
                 // They are set before "data" is read, so they persist even if that key is missing
                 // and the read throws.
@@ -167,30 +169,30 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
                 if (SplashActivity.this.nativeAd != null) {
                     SplashActivity.this.nativeAd.unregisterView();
                 }
-                LayoutInflater from = LayoutInflater.from(SplashActivity.this);
-                SplashActivity.this.nativeAdView = (LinearLayout) from.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
+                LayoutInflater inflater = LayoutInflater.from(SplashActivity.this);
+                SplashActivity.this.nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdContainer, false);
                 if (nativeAdContainer != null) {
                     nativeAdContainer.removeAllViews();
                 }
                 nativeAdContainer.addView(SplashActivity.this.nativeAdView);
-                ImageView imageView = (ImageView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_icon);
-                TextView textView = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_title);
+                ImageView iconView = (ImageView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_icon);
+                TextView titleView = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_title);
                 MediaView mediaView = (MediaView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_media);
-                TextView textView2 = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_social_context);
-                TextView textView3 = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_body);
-                Button button = (Button) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
-                textView.setText(SplashActivity.this.nativeAd.getAdTitle());
-                textView2.setText(SplashActivity.this.nativeAd.getAdSocialContext());
-                textView3.setText(SplashActivity.this.nativeAd.getAdBody());
-                button.setText(SplashActivity.this.nativeAd.getAdCallToAction());
-                NativeAd.downloadAndDisplayImage(SplashActivity.this.nativeAd.getAdIcon(), imageView);
+                TextView socialContextView = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView bodyView = (TextView) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_body);
+                Button callToActionButton = (Button) SplashActivity.this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                titleView.setText(SplashActivity.this.nativeAd.getAdTitle());
+                socialContextView.setText(SplashActivity.this.nativeAd.getAdSocialContext());
+                bodyView.setText(SplashActivity.this.nativeAd.getAdBody());
+                callToActionButton.setText(SplashActivity.this.nativeAd.getAdCallToAction());
+                NativeAd.downloadAndDisplayImage(SplashActivity.this.nativeAd.getAdIcon(), iconView);
                 mediaView.setNativeAd(SplashActivity.this.nativeAd);
                 ((LinearLayout) SplashActivity.this.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(SplashActivity.this, SplashActivity.this.nativeAd, true));
                 // Only the title and the call-to-action button are registered for clicks.
-                List<View> arrayList = new ArrayList<>();
-                arrayList.add(textView);
-                arrayList.add(button);
-                SplashActivity.this.nativeAd.registerViewForInteraction(SplashActivity.this.nativeAdContainer, arrayList);
+                List<View> clickableViews = new ArrayList<>();
+                clickableViews.add(titleView);
+                clickableViews.add(callToActionButton);
+                SplashActivity.this.nativeAd.registerViewForInteraction(SplashActivity.this.nativeAdContainer, clickableViews);
             }
 
             @Override
@@ -263,8 +265,7 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
     }
 
     public boolean isNetworkAvailable() {
-        // "connectivity" is the ConnectivityManager system service name.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -273,8 +274,8 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         this.adMobInterstitial.setAdUnitId(getString(R.string.inter_admob));
         this.adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             public void onAdClosed() {
-                // Calls showAdMobInterstitial, which issues another load request.
-                SplashActivity.this.showAdMobInterstitial();
+                // Requests the next ad.
+                SplashActivity.this.requestAdMobAd();
             }
 
             public void onAdLeftApplication() {
@@ -295,17 +296,16 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
     protected void onCreate(Bundle bundle) {
         dialog.getmodpc(this);
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_splash);
+        setContentView(R.layout.activity_splash);
         loadFbInterstitial();
         loadAdMobInterstitial();
-        // Despite its name, this only requests a load. It must come after loadAdMobInterstitial,
-        // which creates the object it uses.
-        showAdMobInterstitial();
+        // Must come after loadAdMobInterstitial, which creates the object it uses.
+        requestAdMobAd();
         runStartupTask("");
         // Bound before the showList call below, which uses appListView.
         this.appListView = (RecyclerView) findViewById(R.id.rv_Applist1);
         this.historyButton = (ImageView) findViewById(R.id.ivHistory);
-        requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", storagePermissionCode);
+        requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, storagePermissionCode);
         if (AppState.splashAppList.size() > 0) {
             Log.e("aa", "");
             showList(AppState.splashAppList);
@@ -349,10 +349,10 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         setupContent();
     }
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Finishes only when ExitActivity returned -1 for request 101.
-        if (i2 == -1 && i == 101) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Finishes only when ExitActivity returned RESULT_OK for request 101.
+        if (resultCode == RESULT_OK && requestCode == 101) {
             finish();
         }
     }
@@ -365,7 +365,7 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
     protected void onResume() {
         super.onResume();
         this.networkReceiver = new ConnectivityReceiver(this);
-        registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(this.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     public void setupContent() {
@@ -399,7 +399,7 @@ public class SplashActivity extends AppCompatActivity implements AdDataLoader.Da
         }
     }
 
-    public void showAdMobInterstitial() {
+    public void requestAdMobAd() {
         this.adMobInterstitial.loadAd(new AdRequest.Builder().build());
     }
 }
