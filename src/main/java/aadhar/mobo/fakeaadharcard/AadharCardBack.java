@@ -36,19 +36,19 @@ public class AadharCardBack extends AppCompatActivity implements View.OnClickLis
 
     private void submitAddress() {
         String address = addressField.getText().toString();
-        String i = idNumberField.getText().toString();
+        String id = idNumberField.getText().toString();
 
 
         if (address.isEmpty()) {
             Toast.makeText(this, "Enter the address..", Toast.LENGTH_SHORT).show();
-        } else if (i.isEmpty()) {
+        } else if (id.isEmpty()) {
             Toast.makeText(this, "Enter the ID number", Toast.LENGTH_SHORT).show();
         } else {
-            Intent i2 = new Intent(this, SaveAndShareActivity.class);
-            i2.putExtra("type", "aadhar_back");
-            i2.putExtra("address", addressField.getText().toString());
-            i2.putExtra("ID_Number", idNumberField.getText().toString());
-            startActivity(i2);
+            Intent intent = new Intent(this, SaveAndShareActivity.class);
+            intent.putExtra("type", "aadhar_back");
+            intent.putExtra("address", addressField.getText().toString());
+            intent.putExtra("ID_Number", idNumberField.getText().toString());
+            startActivity(intent);
         }
     }
 

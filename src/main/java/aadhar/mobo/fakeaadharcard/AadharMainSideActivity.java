@@ -198,17 +198,17 @@ public class AadharMainSideActivity extends AppCompatActivity implements View.On
             Toast.makeText(this, "Enter the address..", Toast.LENGTH_SHORT).show();
         } else {
 
-            Intent i2 = new Intent(this, SaveAndShareActivity.class);
-            i2.putExtra("Name_of_person", nameField.getText().toString());
-            i2.putExtra("Date_of_birth", dateOfBirthField.getText().toString());
+            Intent intent = new Intent(this, SaveAndShareActivity.class);
+            intent.putExtra("Name_of_person", nameField.getText().toString());
+            intent.putExtra("Date_of_birth", dateOfBirthField.getText().toString());
             String newid = idNumberField.getText().toString();
             // Split the 12 digits into three blocks of four
             newid = newid.substring(0, 4) + "   " + newid.substring(4, 8) + "   " + newid.substring(8, 12);
-            i2.putExtra("ID_Number",newid);
-            i2.putExtra("gender",selectedGender.getText().toString());
-            i2.putExtra("address", addressField.getText().toString());
-            i2.putExtra("type", "aadhar");
-            startActivity(i2);
+            intent.putExtra("ID_Number",newid);
+            intent.putExtra("gender",selectedGender.getText().toString());
+            intent.putExtra("address", addressField.getText().toString());
+            intent.putExtra("type", "aadhar");
+            startActivity(intent);
         }
     }
 

@@ -18,8 +18,8 @@ public class GridAdapter extends BaseAdapter {
     private static LayoutInflater inflater = null;
     private ArrayList<GridItem> items;
 
-    public GridAdapter(Context mainActivity, ArrayList<GridItem> items) {
-        this.context = mainActivity;
+    public GridAdapter(Context context, ArrayList<GridItem> items) {
+        this.context = context;
         this.items = items;
         inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

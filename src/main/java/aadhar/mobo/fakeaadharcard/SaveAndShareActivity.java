@@ -220,8 +220,8 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
         // getting screen dimensions.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        MAX_HEIGHT = (int) displayMetrics.heightPixels;
-        MAX_WIDTH = (int) displayMetrics.widthPixels;
+        MAX_HEIGHT = displayMetrics.heightPixels;
+        MAX_WIDTH = displayMetrics.widthPixels;
 
         BitmapDrawable front_card_template = (BitmapDrawable) this.getResources().getDrawable(R.drawable.aadhar_template);
         float cardWidth = front_card_template.getBitmap().getWidth();
@@ -238,13 +238,13 @@ public class SaveAndShareActivity extends AppCompatActivity implements View.OnCl
         int cardFinalHeight = (int) (cardHeight * widthAdaptationScale);
 
         //Setting front card layout
-        frontCardLayout.setBackground(((BitmapDrawable) this.getResources().getDrawable(R.drawable.aadhar_template)));
+        frontCardLayout.setBackground(this.getResources().getDrawable(R.drawable.aadhar_template));
         frontCardLayout.setLayoutParams(new LinearLayout.LayoutParams(cardFinalWidth, cardFinalHeight));
 
         frontCardLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CardLayoutListener(this));
 
         //Setting back card layout.
-        backCardLayout.setBackground(((BitmapDrawable) this.getResources().getDrawable(R.drawable.adhar_back)));
+        backCardLayout.setBackground(this.getResources().getDrawable(R.drawable.adhar_back));
         backCardLayout.setLayoutParams(new LinearLayout.LayoutParams(cardFinalWidth, cardFinalHeight));
 
         backCardLayout.getViewTreeObserver().addOnGlobalLayoutListener(new CardLayoutListener(this));
