@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home screen's promoted-app lists (jobs 10, 11) and the startup call (job 12). */
+/** The home screen's promoted-app lists and the startup call. */
 public class AppListTest extends AppTest {
 
     private static RecyclerView startHome() {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The exit screen (job 8) and its list sources on a connectivity change (job 11). */
+/** The exit screen and its list sources on a connectivity change. */
 public class ExitActivityTest extends AppTest {
 
     private static ExitActivity start() {

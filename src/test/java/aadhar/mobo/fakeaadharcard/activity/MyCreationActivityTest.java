@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** My creations (job 7): the cards the Saves wrote, newest first, or the empty note. */
+/** My creations: the cards the Saves wrote, newest first, or the empty note. */
 public class MyCreationActivityTest extends AppTest {
 
     private static MyCreationActivity open() {

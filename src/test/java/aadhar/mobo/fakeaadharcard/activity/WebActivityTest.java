@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The web screen (job 9): the page and title it is given, and where its links go. */
+/** The web screen: the page and title it is given, and where its links go. */
 public class WebActivityTest extends AppTest {
 
     private static WebActivity start(String title) {
